@@ -3,13 +3,16 @@ package com.mivorio.dev185240.app198640;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.analytics.tracking.android.ap;
 import com.google.analytics.tracking.android.bn;
+import com.google.analytics.tracking.android.s;
+import com.google.analytics.tracking.android.v;
 
 public final class GlobalAnalytics {
     /** The Tracker object used to track analytics for this application. */
     private bn tracker;
     
-    private com.google.analytics.tracking.android.ap analytics;
+    private ap analytics;
     
     private Context context;
     
@@ -36,7 +39,7 @@ public final class GlobalAnalytics {
     	if (context != null && enabled) {
     		// The application context is kept so this singleton does not hold on to an Activity.
     		this.context = context.getApplicationContext();
-	        analytics = com.google.analytics.tracking.android.ap.a(context);
+	        analytics = ap.a(context);
 	        
 	        tracker = analytics.a("UA-00000000-0");
 	        
@@ -49,11 +52,11 @@ public final class GlobalAnalytics {
     	if (initialize && tracker != null) {
     		this.setOptOutListener(new OptOutBridge(this));
 	        
-	        com.google.analytics.tracking.android.v.a().a(300);
+	        v.a().a(300);
 	        
 	        // Wrap the current default uncaught exception handler with the tracker's exception handler.
-	        Thread.setDefaultUncaughtExceptionHandler(new com.google.analytics.tracking.android.s(tracker,
-	                com.google.analytics.tracking.android.v.a(), Thread
+	        Thread.setDefaultUncaughtExceptionHandler(new s(tracker,
+	                v.a(), Thread
 	                .getDefaultUncaughtExceptionHandler()));
     	}
         

@@ -1,6 +1,8 @@
 package com.mivorio.dev185240.app198640;
 
-final class TrackingBridge implements com.google.analytics.tracking.android.as {
+import com.google.analytics.tracking.android.as;
+
+final class TrackingBridge implements as {
 	
 	final GlobalAnalytics owner;
 	final OptOutListener listener;
