@@ -8,7 +8,7 @@ public final class ap {
     private final SharedPreferences prefs;
 
     private ap(Context context) {
-        prefs = context.getSharedPreferences("analytics_library", 0);
+        prefs = context.getSharedPreferences("analytics_library", Context.MODE_PRIVATE);
     }
 
     public static ap a(Context context) {

@@ -99,7 +99,7 @@ public final class GlobalAnalytics {
         String MyPREFERENCES = "com.mivorio.dev185240.app198640.GlobalAnalyticsPreferences";
         
         if (context != null) {
-            SharedPreferences prefs = context.getSharedPreferences(MyPREFERENCES, 0);
+            SharedPreferences prefs = context.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("enable_analytics", enable);
